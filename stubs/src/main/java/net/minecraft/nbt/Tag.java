@@ -1,0 +1,5 @@
+/* Stand-in of Minecraft 1.20.1 for the better_respawn mod: only the members the mod and the console use. */
+package net.minecraft.nbt;
+
+public interface Tag {
+}

@@ -1,0 +1,6 @@
+/* Stand-in of Minecraft 1.20.1 for the better_respawn mod: only the members the mod and the console use. */
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, PASS
+}

@@ -1,0 +1,5 @@
+/* Stand-in of Forge 47 for the better_respawn mod: only the members the mod and the console use. */
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
