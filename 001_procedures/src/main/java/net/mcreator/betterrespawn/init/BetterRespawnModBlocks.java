@@ -1,6 +1,7 @@
 package net.mcreator.betterrespawn.init;
 
 import net.mcreator.betterrespawn.BetterRespawnMod;
+import net.mcreator.betterrespawn.block.ActivatedAbzuAnchorBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.DeferredRegister;
@@ -9,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class BetterRespawnModBlocks {
 	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, BetterRespawnMod.MODID);
-	public static final RegistryObject<Block> ACTIVATED_ABZU_ANCHOR = REGISTRY.register("activated_abzu_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> ACTIVATED_ABZU_ANCHOR = REGISTRY.register("activated_abzu_anchor", () -> new ActivatedAbzuAnchorBlock());
 	public static final RegistryObject<Block> DEACTIVATED_ABZU_ANCHOR = REGISTRY.register("deactivated_abzu_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 	public static final RegistryObject<Block> ACTIVATED_DUAT_ANCHOR = REGISTRY.register("activated_duat_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 	public static final RegistryObject<Block> DEACTIVATED_DUAT_ANCHOR = REGISTRY.register("deactivated_duat_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
