@@ -1,0 +1,48 @@
+package net.mcreator.betterrespawn.block;
+
+import net.mcreator.betterrespawn.procedures.AnchorAmbienceProcedure;
+import net.mcreator.betterrespawn.procedures.RespawnAnchorBrokenProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+/**
+ * An activated anchor of any kind: from its placing on, it ticks its ambience at a fixed interval,
+ * and a player breaking it runs RespawnAnchorBrokenProcedure.
+ */
+public class ActivatedAnchorBlock extends Block {
+	public static final int AMBIENCE_TICKS = 20;
+
+	public ActivatedAnchorBlock() {
+		super(BlockBehaviour.Properties.m_284310_());
+	}
+
+	@Override
+	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.m_6807_(blockstate, world, pos, oldState, moving);
+		world.m_186460_(pos, this, AMBIENCE_TICKS);
+	}
+
+	@Override
+	public void m_213897_(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
+		super.m_213897_(blockstate, world, pos, random);
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		AnchorAmbienceProcedure.execute(world, x, y, z);
+		world.m_186460_(pos, this, AMBIENCE_TICKS);
+	}
+
+	@Override
+	public boolean onDestroyedByPlayer(BlockState blockstate, Level world, BlockPos pos, Player entity, boolean willHarvest, FluidState fluid) {
+		boolean retval = super.onDestroyedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
+		RespawnAnchorBrokenProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+		return retval;
+	}
+}
