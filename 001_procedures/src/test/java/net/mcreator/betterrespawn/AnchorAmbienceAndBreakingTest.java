@@ -48,7 +48,8 @@ class AnchorAmbienceAndBreakingTest extends GameTesting {
 		for (int anchorTicks = 0; anchorTicks < 150 && overworld.m_8055_(new BlockPos(-3, 64, 0)).m_60734_() == near; anchorTicks++)
 			tick(ActivatedAnchorBlock.AMBIENCE_TICKS);
 		assertEquals(BetterRespawnModBlocks.BROKEN_ANCHOR.get(), overworld.m_8055_(new BlockPos(-3, 64, 0)).m_60734_());
-		assertTrue(events().contains("sound minecraft:block.anvil.break at -3 64 0 in minecraft:overworld, volume 1.0"));
+		events.addAll(events());
+		assertTrue(events.contains("sound minecraft:block.anvil.break at -3 64 0 in minecraft:overworld, volume 1.0"));
 		assertEquals(BetterRespawnModBlocks.DEACTIVATED_DUAT_ANCHOR.get(), overworld.m_8055_(new BlockPos(6, 64, 0)).m_60734_());
 	}
 
