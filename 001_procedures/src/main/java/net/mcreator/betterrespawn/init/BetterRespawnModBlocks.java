@@ -16,7 +16,7 @@ public class BetterRespawnModBlocks {
 	public static final RegistryObject<Block> DEACTIVATED_ABZU_ANCHOR = REGISTRY.register("deactivated_abzu_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 	public static final RegistryObject<Block> ACTIVATED_DUAT_ANCHOR = REGISTRY.register("activated_duat_anchor", () -> new ActivatedDuatAnchorBlock());
 	public static final RegistryObject<Block> DEACTIVATED_DUAT_ANCHOR = REGISTRY.register("deactivated_duat_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-	public static final RegistryObject<Block> ACTIVATED_MEMORY_ANCHOR = REGISTRY.register("activated_memory_anchor", () -> new ActivatedAnchorBlock());
-	public static final RegistryObject<Block> ACTIVATED_KHAOS_ANCHOR = REGISTRY.register("activated_khaos_anchor", () -> new ActivatedAnchorBlock());
+	public static final RegistryObject<Block> ACTIVATED_MEMORY_ANCHOR = REGISTRY.register("activated_memory_anchor", () -> new ActivatedAnchorBlock(null));
+	public static final RegistryObject<Block> ACTIVATED_KHAOS_ANCHOR = REGISTRY.register("activated_khaos_anchor", () -> new ActivatedAnchorBlock(null));
 	public static final RegistryObject<Block> BROKEN_ANCHOR = REGISTRY.register("broken_anchor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 }
