@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.betterrespawn.init.BetterRespawnModBlocks;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -21,10 +20,7 @@ class AbzuAnchorTest extends GameTesting {
 	private static final BlockPos ANCHOR = new BlockPos(10, 64, 5);
 
 	private List<String> useAnchor() {
-		place((ServerLevel) dev.m_9236_(), BetterRespawnModBlocks.ACTIVATED_ABZU_ANCHOR.get(), 10, 64, 5);
-		events();
-		dev.useBlock(ANCHOR);
-		return events();
+		return placeAndUse(BetterRespawnModBlocks.ACTIVATED_ABZU_ANCHOR.get(), ANCHOR);
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.betterrespawn.init.BetterRespawnModBlocks;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -28,10 +27,7 @@ class DuatAnchorTest extends GameTesting {
 	}
 
 	private List<String> useAnchor() {
-		place((ServerLevel) dev.m_9236_(), BetterRespawnModBlocks.ACTIVATED_DUAT_ANCHOR.get(), 10, 64, -5);
-		events();
-		dev.useBlock(ANCHOR);
-		return events();
+		return placeAndUse(BetterRespawnModBlocks.ACTIVATED_DUAT_ANCHOR.get(), ANCHOR);
 	}
 
 	@Test

@@ -45,6 +45,14 @@ public class GameTesting {
 			level.m_7731_(new BlockPos(xyz[i], xyz[i + 1], xyz[i + 2]), block.m_49966_(), 3);
 	}
 
+	/** Places the anchor in Dev's level, then Dev uses it; what the use did. */
+	protected List<String> placeAndUse(Block anchor, BlockPos pos) {
+		place((ServerLevel) dev.m_9236_(), anchor, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+		events();
+		dev.useBlock(pos);
+		return events();
+	}
+
 	protected List<String> events() {
 		return server.drainEvents();
 	}

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.betterrespawn.init.BetterRespawnModBlocks;
 import net.mcreator.betterrespawn.procedures.AbzuAnchorSpawnSetProcedure;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -29,10 +28,7 @@ class Part002AbzuAnchorTest extends GameTesting {
 	}
 
 	private List<String> useAnchor() {
-		place((ServerLevel) dev.m_9236_(), BetterRespawnModBlocks.ACTIVATED_ABZU_ANCHOR.get(), 10, 64, -3);
-		events();
-		dev.useBlock(ANCHOR);
-		return events();
+		return placeAndUse(BetterRespawnModBlocks.ACTIVATED_ABZU_ANCHOR.get(), ANCHOR);
 	}
 
 	private double[] override() {

@@ -22,8 +22,7 @@ public class AttachCapabilitiesEvent<T> extends Event {
 	}
 
 	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-		if (capabilities.putIfAbsent(key, provider) != null)
-			throw new IllegalStateException("Duplicate capability key: " + key);
+		capabilities.put(key, provider);
 	}
 
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {

@@ -35,11 +35,8 @@ public class SimpleChannel {
 	}
 
 	public void send(PacketDistributor.PacketTarget target, Object message) {
-		Registration<?> registration = messages.get(message.getClass());
-		if (registration == null)
-			throw new IllegalArgumentException("Unregistered message: " + message.getClass());
 		NetworkEvent.Context context = new NetworkEvent.Context();
-		registration.deliver(message, context);
+		messages.get(message.getClass()).deliver(message, context);
 		target.player().f_8924_.log(name + " sent " + message.getClass().getSimpleName() + " to " + target.player() + (context.getPacketHandled() ? "" : " (not handled)"));
 	}
 }
