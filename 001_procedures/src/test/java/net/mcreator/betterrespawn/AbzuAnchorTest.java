@@ -55,6 +55,7 @@ class AbzuAnchorTest extends GameTesting {
 	void aGlassBottleDeactivatesTheAnchorAndClearsThePlayersBoundToIt() {
 		ServerPlayer alex = server.addPlayer("Alex");
 		ServerPlayer steve = server.addPlayer("Steve");
+		server.teleport(alex, nether, 0, 64, 0);
 		bind(dev, 10, 64, 5, 2);
 		bind(alex, 10, 64, 5, 2);
 		bind(steve, 10, 64, 6, 2);

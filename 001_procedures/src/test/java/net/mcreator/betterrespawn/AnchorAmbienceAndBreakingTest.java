@@ -56,9 +56,12 @@ class AnchorAmbienceAndBreakingTest extends GameTesting {
 	@Test
 	void breakingAnAnchorExplodesDropsExperienceThenTheBrokenAnchorAndUnbindsItsPlayers() {
 		ServerPlayer alex = server.addPlayer("Alex");
+		ServerPlayer steve = server.addPlayer("Steve");
+		server.teleport(steve, nether, 0, 64, 0);
 		place(overworld, BetterRespawnModBlocks.ACTIVATED_KHAOS_ANCHOR.get(), 10, 64, 5);
 		bind(dev, 10, 64, 5, 2);
 		bind(alex, 10, 64, 6, 2);
+		bind(steve, 10, 64, 5, 2);
 		events();
 		assertTrue(dev.destroyBlock(new BlockPos(10, 64, 5)));
 		List<String> events = events();
@@ -70,6 +73,7 @@ class AnchorAmbienceAndBreakingTest extends GameTesting {
 		assertTrue(worthTwo >= 4 && worthTwo <= 8 && worthOne == worthTwo, worthTwo + " and " + worthOne);
 		assertTrue(events.contains("Dev sees \"Your Anchor has been destroyed\" above the hotbar"), events::toString);
 		assertArrayEquals(new double[7], stored(dev));
+		assertArrayEquals(new double[7], stored(steve));
 		assertArrayEquals(new double[]{10, 64, 6, 11, 64, 6, 2}, stored(alex));
 
 		tick(4);

@@ -70,9 +70,11 @@ class DuatAnchorTest extends GameTesting {
 	@Test
 	void aGlassBottleDeactivatesTheAnchorAndClearsOnlyDuatBindsToIt() {
 		ServerPlayer alex = server.addPlayer("Alex");
+		ServerPlayer steve = server.addPlayer("Steve");
 		server.teleport(alex, nether, 0, 64, 0);
 		bind(dev, 10, 64, -5, 3);
 		bind(alex, 10, 64, -5, 2);
+		bind(steve, 10, 64, -5, 3);
 		dev.m_150109_().f_35974_.set(0, new ItemStack(Items.f_42590_, 3));
 		List<String> events = useAnchor();
 		assertEquals(BetterRespawnModBlocks.DEACTIVATED_DUAT_ANCHOR.get(), nether.m_8055_(ANCHOR).m_60734_());
@@ -80,6 +82,7 @@ class DuatAnchorTest extends GameTesting {
 		assertTrue(events.contains("Dev sees \"Your Anchor has been deactivated\" above the hotbar"), events::toString);
 		assertArrayEquals(new double[7], stored(dev));
 		assertArrayEquals(new double[]{10, 64, -5, 11, 64, -5, 2}, stored(alex));
+		assertArrayEquals(new double[7], stored(steve));
 		assertEquals("2 minecraft:glass_bottle", dev.m_21205_().toString());
 		assertEquals("1 minecraft:experience_bottle", dev.m_150109_().f_35974_.get(1).toString());
 	}

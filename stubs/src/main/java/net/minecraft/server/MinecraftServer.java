@@ -10,6 +10,7 @@ import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraftforge.common.MinecraftForge;
@@ -22,6 +23,7 @@ public class MinecraftServer {
 	public final LevelData worldData = new LevelData(0, 64, 0);
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
+	private final PlayerList playerList = new PlayerList();
 	private final List<String> events = new ArrayList<>();
 	public int tickCount;
 
@@ -40,11 +42,16 @@ public class MinecraftServer {
 		return commands;
 	}
 
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
 	/** A new player at the world spawn in the overworld. */
 	public ServerPlayer addPlayer(String name) {
 		ServerLevel overworld = levels.get(Level.f_46428_);
 		ServerPlayer player = new ServerPlayer(this, overworld, worldData.m_6789_() + 0.5, worldData.m_6527_(), worldData.m_6526_() + 0.5, name);
 		overworld.players.add(player);
+		playerList.m_11314_().add(player);
 		return player;
 	}
 

@@ -45,9 +45,9 @@ public class AbzuAnchorSpawnSetProcedure {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:abzuanchordeplete")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
-			// Iterates a copy of the player list, so the loop does not depend on that list staying
-			// unchanged while it runs.
-			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			// Iterates a copy of the server's player list, with the players of every level, so the
+			// loop does not depend on that list staying unchanged while it runs.
+			for (Entity entityiterator : new ArrayList<>(world instanceof ServerLevel _lvl ? _lvl.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 				// A player is unbound only when all three stored coordinates equal this block's
 				// coordinates exactly and AnchorType is 2. A player without the capability gets a
 				// fresh default object here, so the match depends on its default values. The

@@ -58,9 +58,9 @@ public class DuatAnchorSpawnSetProcedure {
 				}
 			}
 			{
-				// The loop works on a copy of the entity list, so changes made while walking it
-				// cannot disturb the iteration.
-				List<Entity> _entfound = new ArrayList<>(world.m_6907_());
+				// The loop works on a copy of the server's player list, with the players of every
+				// level, so changes made while walking it cannot disturb the iteration.
+				List<Entity> _entfound = new ArrayList<>(world instanceof ServerLevel _lvl ? _lvl.m_7654_().m_6846_().m_11314_() : world.m_6907_());
 				for (Entity entityiterator : _entfound) {
 					// The match uses exact double equality against the x, y, z passed in. It works
 					// because the set branches store these same values unchanged into XAnchor,

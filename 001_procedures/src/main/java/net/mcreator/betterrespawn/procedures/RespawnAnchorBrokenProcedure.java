@@ -65,8 +65,9 @@ public class RespawnAnchorBrokenProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 		});
-		// Clear the stored anchor and bed override for every player whose anchor was at this position
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		// Clear the stored anchor and bed override for every player whose anchor was at this position,
+		// whichever level the player is in
+		for (Entity entityiterator : new ArrayList<>(world instanceof ServerLevel _lvl ? _lvl.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			// The match uses exact double equality, so the stored anchor coordinates must be the
 			// very values passed in here. Entities without the capability fall back to fresh
 			// defaults and are compared against those.
