@@ -35,7 +35,7 @@ public class AnchorAmbienceProcedure {
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:memoryanchorambient")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:memoryanchorambient")), SoundSource.NEUTRAL,
-							(float) 1, (float) 1, false);
+							1, 1, false);
 				}
 			}
 		} else if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == BetterRespawnModBlocks.ACTIVATED_DUAT_ANCHOR.get()) {
@@ -45,7 +45,7 @@ public class AnchorAmbienceProcedure {
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:duatanchorambient")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:duatanchorambient")), SoundSource.NEUTRAL,
-							(float) 1, (float) 1, false);
+							1, 1, false);
 				}
 			}
 		} else if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == BetterRespawnModBlocks.ACTIVATED_KHAOS_ANCHOR.get()) {
@@ -55,7 +55,7 @@ public class AnchorAmbienceProcedure {
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:khaosanchorambient")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:khaosanchorambient")), SoundSource.NEUTRAL,
-							(float) 1, (float) 1, false);
+							1, 1, false);
 				}
 			}
 		} else {
@@ -65,7 +65,7 @@ public class AnchorAmbienceProcedure {
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:abzuanchorambient")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_respawn:abzuanchorambient")), SoundSource.NEUTRAL,
-							(float) 1, (float) 1, false);
+							1, 1, false);
 				}
 			}
 		}
@@ -93,7 +93,7 @@ public class AnchorAmbienceProcedure {
 								} else {
 									_level.m_7785_((x + sx), (y + sy), (z + sz),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.break")), SoundSource.NEUTRAL,
-											(float) 1, (float) 1, false);
+											1, 1, false);
 								}
 							}
 						}

@@ -77,49 +77,49 @@ public class DuatAnchorSpawnSetProcedure {
 						{
 							// All seven fields are reset to 0, and each write triggers its own
 							// sync, so a matching entity is synced seven times.
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.XAnchor = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.YAnchor = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.ZAnchor = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.XBedOverride = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.YBedOverride = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.ZBedOverride = _setval;
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.AnchorType = _setval;
 								capability.syncPlayerVariables(entityiterator);
@@ -170,14 +170,14 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// AnchorType 3 is what the deactivation branch looks for. If this value
 					// changes, anchors set here can no longer be cleared by it.
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
@@ -187,14 +187,14 @@ public class DuatAnchorSpawnSetProcedure {
 					// The override is the spot the player stands on, one above the anchor. For an
 					// anchor at (10, 64, -5) the override is (10, 65, -5), while the anchor fields
 					// keep (10, 64, -5).
-					double _setval = (double) (y + 1);
+					double _setval = y + 1;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
@@ -203,21 +203,21 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// The anchor fields always hold the block's own position, whichever candidate
 					// was chosen. The deactivation match relies on this.
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);
@@ -257,7 +257,7 @@ public class DuatAnchorSpawnSetProcedure {
 					}
 				}
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
@@ -266,42 +266,42 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// For an anchor at (10, 64, -5) the +x candidate gives an override of (11, 64,
 					// -5).
-					double _setval = (double) x + 1;
+					double _setval = x + 1;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);
@@ -338,7 +338,7 @@ public class DuatAnchorSpawnSetProcedure {
 					}
 				}
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
@@ -347,42 +347,42 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// For an anchor at (10, 64, -5) the -x candidate gives an override of (9, 64,
 					// -5).
-					double _setval = (double) x - 1;
+					double _setval = x - 1;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);
@@ -419,21 +419,21 @@ public class DuatAnchorSpawnSetProcedure {
 					}
 				}
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
@@ -442,28 +442,28 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// For an anchor at (10, 64, -5) the -z candidate gives an override of (10, 64,
 					// -6).
-					double _setval = (double) z - 1;
+					double _setval = z - 1;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);
@@ -500,21 +500,21 @@ public class DuatAnchorSpawnSetProcedure {
 					}
 				}
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
@@ -523,28 +523,28 @@ public class DuatAnchorSpawnSetProcedure {
 				{
 					// For an anchor at (10, 64, -5) the +z candidate gives an override of (10, 64,
 					// -4).
-					double _setval = (double) z + 1;
+					double _setval = z + 1;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);
@@ -581,49 +581,49 @@ public class DuatAnchorSpawnSetProcedure {
 					}
 				}
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y - 2;
+					double _setval = y - 2;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) x;
+					double _setval = x;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) y;
+					double _setval = y;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) z;
+					double _setval = z;
 					entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entity);

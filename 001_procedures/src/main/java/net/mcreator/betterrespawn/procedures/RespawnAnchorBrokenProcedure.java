@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -18,7 +17,6 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -36,19 +34,19 @@ public class RespawnAnchorBrokenProcedure {
 		boolean Found = false;
 		// The explosion is only created on the server side; clients skip it.
 		if (world instanceof Level _level && !_level.m_5776_())
-			_level.m_254849_(null, x, y, z, (float) 3, Level.ExplosionInteraction.TNT);
+			_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.TNT);
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				// On the server the sound is broadcast to nearby players, while the client branch
 				// below only plays it locally.
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.soul_sand_valley.mood")), SoundSource.NEUTRAL, (float) 3, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.soul_sand_valley.mood")), SoundSource.NEUTRAL, 3, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.soul_sand_valley.mood")), SoundSource.NEUTRAL, (float) 3, 1, false);
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.soul_sand_valley.mood")), SoundSource.NEUTRAL, 3, 1, false);
 			}
 		}
 		// The loop bound is drawn anew on each check, so the number of passes is not fixed at the
 		// start; each pass spawns two orbs worth 2 and 1 experience.
-		for (int index0 = 0; index0 < (int) Mth.m_216271_(RandomSource.m_216327_(), 4, 8); index0++) {
+		for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 4, 8); index0++) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
 			if (world instanceof ServerLevel _level)
@@ -58,7 +56,7 @@ public class RespawnAnchorBrokenProcedure {
 		// cannot destroy the dropped item.
 		BetterRespawnMod.queueServerWork(5, () -> {
 			if (world instanceof ServerLevel _level) {
-				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) BetterRespawnModBlocks.BROKEN_ANCHOR.get()));
+				ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(BetterRespawnModBlocks.BROKEN_ANCHOR.get()));
 				// A pickup delay of 10 ticks stops the item from being collected the moment it
 				// appears.
 				entityToSpawn.m_32010_(10);
@@ -77,49 +75,49 @@ public class RespawnAnchorBrokenProcedure {
 				{
 					// Zero marks the field as cleared; each write syncs the player at once, so the
 					// player is synced seven times per match.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XAnchor = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YAnchor = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZAnchor = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.XBedOverride = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.YBedOverride = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ZBedOverride = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entityiterator.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnchorType = _setval;
 						capability.syncPlayerVariables(entityiterator);

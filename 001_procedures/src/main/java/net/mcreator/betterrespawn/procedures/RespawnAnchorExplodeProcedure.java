@@ -12,6 +12,6 @@ public class RespawnAnchorExplodeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		world.m_46961_(BlockPos.m_274561_(x, y, z), false);
 		if (world instanceof Level _level && !_level.m_5776_())
-			_level.m_254849_(null, x, y, z, (float) 3, Level.ExplosionInteraction.TNT);
+			_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.TNT);
 	}
 }
