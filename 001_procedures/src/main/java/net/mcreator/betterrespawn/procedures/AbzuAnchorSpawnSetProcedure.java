@@ -121,8 +121,7 @@ public class AbzuAnchorSpawnSetProcedure {
 			{
 				// One item is taken from the main-hand stack before the returned item is given.
 				// The stack is read again here rather than reused from the check above.
-				final int _amount = 1;
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(_amount);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			}
 			// The replacement item goes to the inventory, or is dropped when the inventory is
 			// full. Non-player entities lose the item and receive nothing.

@@ -1,7 +1,6 @@
 package net.mcreator.betterrespawn.procedures;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.mcreator.betterrespawn.init.BetterRespawnModBlocks;
 import net.mcreator.betterrespawn.network.BetterRespawnModVariables;
@@ -60,8 +59,7 @@ public class DuatAnchorSpawnSetProcedure {
 			{
 				// The loop works on a copy of the server's player list, with the players of every
 				// level, so changes made while walking it cannot disturb the iteration.
-				List<Entity> _entfound = new ArrayList<>(world instanceof ServerLevel _lvl ? _lvl.m_7654_().m_6846_().m_11314_() : world.m_6907_());
-				for (Entity entityiterator : _entfound) {
+				for (Entity entityiterator : new ArrayList<>(world instanceof ServerLevel _lvl ? _lvl.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 					// The match uses exact double equality against the x, y, z passed in. It works
 					// because the set branches store these same values unchanged into XAnchor,
 					// YAnchor and ZAnchor. Only entries whose AnchorType is 3, the value every set

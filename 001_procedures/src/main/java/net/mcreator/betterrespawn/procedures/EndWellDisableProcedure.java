@@ -38,42 +38,35 @@ public class EndWellDisableProcedure {
 		// level.
 		if ((world.m_8055_(BlockPos.m_274561_(x, (y - 0.2), z))).m_60734_() == Blocks.f_50257_
 				&& (world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
-			double _setval = 0;
 			// Every field is zeroed and synced one at a time, so the client gets seven sync calls
 			// per tick while the condition holds; zero is used as the "no anchor or bed override"
 			// value.
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.XAnchor = _setval;
+				capability.XAnchor = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval1 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.YAnchor = _setval1;
+				capability.YAnchor = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval2 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.ZAnchor = _setval2;
+				capability.ZAnchor = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval3 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.XBedOverride = _setval3;
+				capability.XBedOverride = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval4 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.YBedOverride = _setval4;
+				capability.YBedOverride = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval5 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.ZBedOverride = _setval5;
+				capability.ZBedOverride = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval6 = 0;
 			entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.AnchorType = _setval6;
+				capability.AnchorType = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}

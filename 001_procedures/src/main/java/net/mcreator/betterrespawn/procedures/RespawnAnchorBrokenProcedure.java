@@ -28,10 +28,6 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class RespawnAnchorBrokenProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double xa = 0;
-		double ya = 0;
-		double za = 0;
-		boolean Found = false;
 		// The explosion is only created on the server side; clients skip it.
 		if (world instanceof Level _level && !_level.m_5776_())
 			_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.TNT);

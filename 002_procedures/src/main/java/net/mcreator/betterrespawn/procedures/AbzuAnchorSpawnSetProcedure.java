@@ -46,8 +46,7 @@ public class AbzuAnchorSpawnSetProcedure {
 			{
 				// This re-reads the main-hand stack rather than reusing the one tested above. It
 				// shrinks by one whatever is held at this moment.
-				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				_ist.m_41774_(1);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.f_42612_);
