@@ -22,9 +22,9 @@ import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles a right-click on an Abzu anchor by a player. Holding the item checked below deactivates
- * the anchor; anything else tries to bind the player's respawn point to it. Outside the dimension
- * compared against Level.f_46428_ the anchor explodes instead.
+ * Handles a right-click on an Abzu anchor by a player. Holding a glass bottle deactivates the
+ * anchor; anything else tries to bind the player's respawn point to it. Outside the overworld the
+ * anchor explodes instead.
  */
 public class AbzuAnchorSpawnSetProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -131,14 +131,14 @@ public class AbzuAnchorSpawnSetProcedure {
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 		} else {
-			// When the world is not a Level, it is treated as being in the compared dimension, so
+			// When the world is not a Level, it is treated as being in the overworld, so
 			// the set-spawn path runs rather than the explosion.
 			if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 				// The respawn point goes into the first two-block fluid column found next to the anchor
 				if (world.m_8055_(BlockPos.m_274561_(x, y + 2, z)).m_60734_() == Blocks.f_49990_ && world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() == Blocks.f_49990_
 						|| world.m_8055_(BlockPos.m_274561_(x, y + 2, z)).m_60734_() == Blocks.f_50628_ && world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_() == Blocks.f_50628_) {
 					// Each probe is a pair of cells of the same block, one directly above the
-					// other. Both must be the first block type or both the second, because a mixed
+					// other. Both must be water or both a bubble column, because a mixed
 					// pair matches neither side of the OR. The probes run in this order: above,
 					// +x, -x, -z, +z, below. The first match wins.
 					if (world instanceof ServerLevel _level)

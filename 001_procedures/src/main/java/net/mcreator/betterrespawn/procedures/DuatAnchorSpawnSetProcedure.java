@@ -31,8 +31,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class DuatAnchorSpawnSetProcedure {
 
 	/**
-	 * Handles a use of the anchor block at (x, y, z). If the entity holds the Items.f_42590_
-	 * stack, the anchor is deactivated. Otherwise, in the Level.f_46429_ dimension, it tries to
+	 * Handles a use of the anchor block at (x, y, z). If the entity holds a glass bottle, the
+	 * anchor is deactivated. Otherwise, in the nether, it tries to
 	 * set a respawn point next to the block. In any other dimension it hands off to
 	 * RespawnAnchorExplodeProcedure.
 	 */
@@ -132,7 +132,7 @@ public class DuatAnchorSpawnSetProcedure {
 			}
 			(entity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			// The held stack shrinks by one for any living entity, but only a Player gets the
-			// Items.f_42612_ item back in exchange.
+			// bottle o' enchanting back in exchange.
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.f_42612_);
 				_setstack.m_41764_(1);
@@ -651,7 +651,7 @@ public class DuatAnchorSpawnSetProcedure {
 				});
 			}
 		} else {
-			// Any dimension other than Level.f_46429_ delegates to RespawnAnchorExplodeProcedure,
+			// Any dimension other than the nether delegates to RespawnAnchorExplodeProcedure,
 			// and none of the capability fields are touched.
 			RespawnAnchorExplodeProcedure.execute(world, x, y, z);
 		}

@@ -14,8 +14,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Clears the stored respawn data when a player stands on a specific block in the dimension named
- * f_46430_.
+ * Clears the stored respawn data when a player stands on an end portal block in the End.
  */
 @Mod.EventBusSubscriber
 public class EndWellDisableProcedure {

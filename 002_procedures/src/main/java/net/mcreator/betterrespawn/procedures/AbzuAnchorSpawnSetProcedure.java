@@ -21,9 +21,9 @@ import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles a right-click on the anchor block at (x, y, z). There are three outcomes: a held-item
- * swap that deactivates the block, binding a respawn point in one dimension, or handing off to
- * RespawnAnchorExplodeProcedure in any other dimension.
+ * Handles a right-click on the anchor block at (x, y, z). There are three outcomes: a glass
+ * bottle, swapped for a bottle o' enchanting, deactivates the block; in the overworld a respawn
+ * point is bound; in any other dimension it hands off to RespawnAnchorExplodeProcedure.
  */
 public class AbzuAnchorSpawnSetProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -58,7 +58,7 @@ public class AbzuAnchorSpawnSetProcedure {
 		} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
 			// The water checks run in a fixed priority: two blocks above, then +x, -x, -z, +z,
 			// then two blocks below. Only the first matching column is used, and each column needs
-			// both of its blocks to be the same one of the two accepted block types. Reordering
+			// both of its blocks to be water or both a bubble column. Reordering
 			// these checks changes which spot wins when several match.
 			if (((world.m_8055_(new BlockPos(x, y + 2, z))).m_60734_() == Blocks.f_49990_ && (world.m_8055_(new BlockPos(x, y + 1, z))).m_60734_() == Blocks.f_49990_)
 					|| ((world.m_8055_(new BlockPos(x, y + 2, z))).m_60734_() == Blocks.f_50628_
@@ -362,7 +362,7 @@ public class AbzuAnchorSpawnSetProcedure {
 			}
 			{
 				// This runs after every outcome of the water checks, including the failed one, so
-				// it is set on any interaction in this dimension. It is not set for the item-swap
+				// it is set on any interaction in the overworld. It is not set for the glass-bottle
 				// branch or for the explode branch.
 				final boolean _setval = true;
 				entity.getCapability(BetterRespawnModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
